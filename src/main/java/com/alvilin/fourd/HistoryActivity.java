@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import analytics.ActivityTracker;
-import shared.FourDApi;
+import t4.FourDApi;
 
 public class HistoryActivity extends ListActivity 
 {
@@ -119,7 +119,7 @@ public class HistoryActivity extends ListActivity
 				// Fetch code 1 is the same code the results tab uses to load a result page.
 				new UrlFetchTask(1).execute(urlfullstr);
 				
-				FourDApi.resultScreen.clear();
+				FourDApi.resultActivity.clearResults();
         		// currentTab must be set before startTabSlide, because the slide-out listener
         		// reads it when the animation ends.
         		FourDApi.mainActivity.currentTab=0;

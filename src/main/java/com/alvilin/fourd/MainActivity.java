@@ -27,7 +27,7 @@ import java.util.Calendar;
 import java.util.Random;
 
 import analytics.ActivityTracker;
-import shared.FourDApi;
+import t4.FourDApi;
 
 public class MainActivity extends TabActivity 
 {
@@ -164,7 +164,7 @@ public class MainActivity extends TabActivity
 	    		tab2btn.setImageResource(R.drawable.buttonmain2);
 	    		tab3btn.setImageResource(R.drawable.buttonmain3);
 	    		
-	    		FourDApi.resultScreen.clear();
+	    		FourDApi.resultActivity.clearResults();
 	    		
 	        	// Tab 1 always slides and reloads today's result, even when already shown; tabs 2
 	        	// and 3 skip the slide if already current.
@@ -265,6 +265,7 @@ public class MainActivity extends TabActivity
         
         
         setupTabs(); //set up our own tabs with animation
+        loadBanner(getString(R.string.ad_unit_id));
         
         //GET DEVICE ID
         String did = FourDApi.deviceId;
@@ -313,6 +314,9 @@ public class MainActivity extends TabActivity
       		FourDApi.apiHost = "alpha1.";
       		liveHost = "alpha2.";
       	}
+      	FourDApi.resultUrl = "http://" + FourDApi.apiHost + "draws.example/api/free4d/result";
+      	FourDApi.historyUrl = "http://" + FourDApi.apiHost + "draws.example/api/free4d/history";
+      	FourDApi.searchUrl = "http://" + FourDApi.apiHost + "draws.example/api/free4d/search";
       	FourDApi.liveApiUrl = "http://" + liveHost + "results.example/api/free4d/jlive";
       	String urlfullstr = (FourDApi.liveApiUrl + "?" + FourDApi.queryParams() + "&typ=jLive&p=1");
 	  	// The live request uses fetch code 99.

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import t4.FourDApi;
-import y1.ActivityTracker;
+import analytics.ActivityTracker;
 
 public class ResultActivity extends Activity {
 
@@ -145,7 +145,7 @@ public class ResultActivity extends Activity {
 		mailButton.setImageResource(R.drawable.mailbtn);
 		mailButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				FourDApi.mainActivity.sendMail(getApplicationContext(), buildShareText());
+				FourDApi.mainActivity.share(getApplicationContext(), buildShareText());
 			}
 		});
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import t4.FourDApi;
 import t4.ResultListAdapter;
-import y1.ActivityTracker;
+import analytics.ActivityTracker;
 
 public class SearchActivity extends  ListActivity {
 
@@ -153,7 +153,7 @@ public class SearchActivity extends  ListActivity {
 					if (url.contains("?")) query += "&";
 					else query += "?";
 
-					query += FourDApi.getAuthString() + "&n=" + searchString;
+					query += FourDApi.queryParams() + "&n=" + searchString;
 
 					url = FourDApi.searchUrl + query;
 

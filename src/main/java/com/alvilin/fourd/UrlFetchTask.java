@@ -37,7 +37,7 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
     			|| requestType == 97
     			|| requestType == 96
     			|| requestType == 1
-    			|| requestType == 3) dialog = LoadingDialog.show(FourDApi.context,null,null);
+    			|| requestType == 3) dialog = LoadingDialog.show(FourDApi.mainContext,null,null);
     }
     
     @Override
@@ -88,7 +88,7 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 					else url += "?d=";
 					url += getCalendarParam;
 					url += "&t=" + FourDApi.lastDrawDate;
-					url += "&" + FourDApi.getAuthString();
+					url += "&" + FourDApi.queryParams();
 
 					new UrlFetchTask(97).execute(url);
 
@@ -97,11 +97,11 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 						if (FourDApi.jliveRetry) {
 
 							FourDApi.jliveRetry = false;
-							FourDApi.jliveUrl = "http://"+FourDApi.hostPrefix+"draws.example/api/free4d/jlive";
+							FourDApi.liveApiUrl = "http://"+FourDApi.apiHost+"draws.example/api/free4d/jlive";
 
-							String getJParam = "?"+FourDApi.getAuthString()+"&typ=jLive&p=1";
+							String getJParam = "?"+FourDApi.queryParams()+"&typ=jLive&p=1";
 
-							new UrlFetchTask(99).execute(FourDApi.jliveUrl+getJParam);
+							new UrlFetchTask(99).execute(FourDApi.liveApiUrl+getJParam);
 						}
 
    		 	}
@@ -143,21 +143,21 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 
 					url += getCalendarParam;
 					url += "&t="+FourDApi.lastDrawDate;
-					url += "&" + FourDApi.getAuthString();
+					url += "&" + FourDApi.queryParams();
 
 					new UrlFetchTask(97).execute(url);
 
     	}
     	else if (requestType == 97) {
-    		FourDApi.historyResponse = result;
-    		FourDApi.mainActivity.tabHost.setCurrentTab(0);
+    		FourDApi.historyJson = result;
+    		FourDApi.mainActivity.mTabHost.setCurrentTab(0);
     		dialog.dismiss();
        	 	FourDApi.loaded = true;
   		}
     	else if (requestType == 96) {
 
 					FourDApi.resultActivity.parseResponse(result);
-					FourDApi.mainActivity.tabHost.setCurrentTab(0);
+					FourDApi.mainActivity.mTabHost.setCurrentTab(0);
 					dialog.dismiss();
 					FourDApi.loaded = true;
     	}

@@ -9,6 +9,10 @@ import adsdk.ContentCallback;
 public final class ll extends ul {
     private ContentCallback n;
 
+    public final void setContentCallback(ContentCallback callback) {
+        this.n = callback;
+    }
+
     @Override
     public final void K0(AdErrorInfo error) {
         // The field is read once into a local so the null check and the call use the same
