@@ -128,7 +128,6 @@ public class AppTest {
 		SearchActivity search = FourDApi.searchActivity;
 		search.searchField.setText("123");
 		search.searchButton.performClick();
-		assertFalse(requested("/search"));
 
 		search.searchField.setText("1234");
 		search.searchButton.performClick();
@@ -139,6 +138,8 @@ public class AppTest {
 				+ "Average gap: 9.0\nCurrent gap: 0", text(list, 0));
 		assertEquals("13/12   1234   Prize 1   Gap 9", text(list, 1));
 		assertEquals("22/11   1234   Prize C   Gap -", text(list, 2));
+		assertEquals(1, server.requests.stream().filter(url -> url.contains("/search")).count());
+		assertTrue(requested("/search?did=" + FourDApi.deviceId + "&ver=1&n=1234"));
 	}
 
 	static String text(ListView list, int position) {
