@@ -19,7 +19,7 @@ import t4.FourDApi;
 public class HistoryActivity extends ListActivity 
 {
 	public String[] dates; //date strings to pass to api
-	public String[] displayDates; //formatted dates for displaying
+	public String[] displayDates = new String[0]; //formatted dates for displaying
 	
 	/**
 	 * Fills dates and displayDates from result.datelist. Null input or the fetch-error marker

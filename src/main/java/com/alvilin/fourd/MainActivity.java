@@ -224,8 +224,8 @@ public class MainActivity extends TabActivity
 	public void onCreate(Bundle icicle) 
     {
         super.onCreate(icicle);
-        setContentView(R.layout.main);
         setTheme(R.style.LFTheme);
+        setContentView(R.layout.main);
         res = getResources();
         // Static references let other activities reach this one.
         FourDApi.mainContext = this;

@@ -40,7 +40,7 @@ public class ResultActivity extends Activity {
 		String txt = "";
 		txt += "4D Results" + "\n";
 
-		if (drawDate.length()>-1) {
+		if (drawDate.length()>0) {
 			txt +=  MainActivity.formatDate(drawDate) + "\n";
 
 		}
@@ -124,6 +124,10 @@ public class ResultActivity extends Activity {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					dateLabel.setText(MainActivity.formatDate(drawDate));
+					for (int i = 0; i < 23; i++) {
+						resultViews[i].setText(results[i]);
+					}
 				}
 			}
 		}

@@ -49,7 +49,6 @@ public class SearchActivity extends  ListActivity {
 	}
 
 	public void showAnalysis(String response) {
-		introText.setVisibility(View.GONE);
 		try {
 
 			rootJson = new JSONObject(response);
@@ -109,6 +108,7 @@ public class SearchActivity extends  ListActivity {
 
 				ResultListAdapter adapter = new ResultListAdapter(this, R.layout.listitem1, rows);
 
+				introText.setVisibility(View.GONE);
 				setListAdapter(adapter);
 
 			}

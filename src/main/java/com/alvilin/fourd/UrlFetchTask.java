@@ -9,6 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import t4.FourDApi;
 import t4.LoadingDialog;
@@ -218,6 +219,8 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 
 					if ("gzip".equals(conn.getContentEncoding())) {
 						rd = new BufferedReader(new InputStreamReader(new GZIPInputStream(response)), 4096);
+						} else if ("deflate".equals(conn.getContentEncoding())) {
+							rd = new BufferedReader(new InputStreamReader(new InflaterInputStream(response)), 4096);
 						} else {
 							rd = new BufferedReader(new InputStreamReader(response), 4096);
 						}
@@ -233,7 +236,9 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 		  	            rd.close();
 		  	            
 		  	        } catch (Exception e) {
-		  	            e.printStackTrace();
+		  	            throw e;
+		  	        } finally {
+		  	            rd.close();
 		  	        }
 	
 	                lastline = builder.toString();
@@ -243,6 +248,7 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 	    	else {
 	    		failed = true;
 	    	  	}
+	       conn.disconnect();
         } catch (Exception e1) {
 	    	  	e1.printStackTrace();
 	    	  	failed = true;

@@ -13,7 +13,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
+import java.util.zip.GZIPOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +123,9 @@ public class AppTest {
 		waitUntil(() -> FourDApi.resultActivity.drawDate.equals("20261212"));
 		assertEquals("Sat, 12 Dec 26", FourDApi.resultActivity.dateLabel.getText().toString());
 		assertEquals(0, main.mTabHost.getCurrentTab());
+
+		FourDApi.historyJson = "<getfromurlerror/>";
+		assertEquals(0, Robolectric.buildActivity(HistoryActivity.class).setup().get().getListView().getCount());
 	}
 
 	@Test
@@ -198,6 +206,25 @@ public class AppTest {
 		waitUntil(() -> FourDApi.loaded);
 		assertEquals("20261206", FourDApi.resultActivity.drawDate);
 		assertTrue(requested("/api/free4d/history?d=20261113&t=20261213&did="));
+
+		HttpServer cut = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		cut.createContext("/", exchange -> {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+				gzip.write(body[0].getBytes());
+			}
+			exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+			exchange.sendResponseHeaders(200, bytes.size() - 10);
+			exchange.getResponseBody().write(bytes.toByteArray(), 0, bytes.size() - 10);
+			exchange.close();
+		});
+		cut.start();
+		String[] broken = new String[1];
+		FourDApi.responseListener = response -> broken[0] = response;
+		new UrlFetchTask(2).execute("http://127.0.0.1:" + cut.getAddress().getPort() + "/");
+		waitUntil(() -> broken[0] != null);
+		cut.stop(0);
+		assertEquals("<getfromurlerror/>", broken[0]);
 	}
 
 	@Test
@@ -207,5 +234,9 @@ public class AppTest {
 		new UrlFetchTask(1).execute(resultQuery("20200101"));
 		waitUntil(() -> results.noResultText.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, results.resultTable.getVisibility());
+
+		results.parseResponse("{\"result\":{\"draw4d\":[{\"date\":\"20261212\",\"n\":[{\"p\":\"1\",\"i\":\"4321\"},{\"p\":\"X\",\"i\":\"1\"}]}]}}");
+		assertEquals("4321", results.resultViews[0].getText().toString());
+		assertEquals("    ", results.resultViews[1].getText().toString());
 	}
 }
