@@ -124,14 +124,13 @@ public class ResultActivity extends Activity {
 
 				} catch (Exception e) {
 					e.printStackTrace();
-					dateLabel.setText(MainActivity.formatDate(drawDate));
-					for (int i = 0; i < 23; i++) {
-						resultViews[i].setText(results[i]);
-					}
 				}
 			}
 		}
-		
+		dateLabel.setText(MainActivity.formatDate(drawDate));
+		for (int i = 0; i < 23; i++) {
+			resultViews[i].setText(results[i]);
+		}
 	}
 
 	/** Called when the activity is first created. */
