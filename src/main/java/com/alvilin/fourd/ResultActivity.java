@@ -110,10 +110,6 @@ public class ResultActivity extends Activity {
 									}
 								}
 							}
-
-							for (int i = 0; i < 23; i++) {
-								resultViews[i].setText(results[i]);
-							}
 						}
 					}
 					else {
@@ -127,7 +123,6 @@ public class ResultActivity extends Activity {
 				}
 			}
 		}
-		dateLabel.setText(MainActivity.formatDate(drawDate));
 		for (int i = 0; i < 23; i++) {
 			resultViews[i].setText(results[i]);
 		}

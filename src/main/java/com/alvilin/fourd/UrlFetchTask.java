@@ -233,10 +233,6 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 		  	                builder.append(line);
 		  	            }
 		  	            
-		  	            rd.close();
-		  	            
-		  	        } catch (Exception e) {
-		  	            throw e;
 		  	        } finally {
 		  	            rd.close();
 		  	        }
