@@ -1,12 +1,12 @@
 package app.compat;
 
-import checks.NullChecks;
-import platform.ThrowableHelper;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An override of [ThrowableHelper] using `Throwable.addSuppressed`.
+ * An override of [PlatformImplementations] using `Throwable.addSuppressed`.
  */
-public class SuppressingThrowableHelper extends ThrowableHelper {
+public class SuppressingThrowableHelper extends PlatformImplementations {
     /**
      * An unknown SDK version (null) counts as new enough, so non-Android runtimes use
      * Throwable.addSuppressed directly.
@@ -18,8 +18,8 @@ public class SuppressingThrowableHelper extends ThrowableHelper {
 
     @Override
     public void addSuppressed(Throwable cause, Throwable exception) {
-        NullChecks.checkParameter(cause, "cause");
-        NullChecks.checkParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Android exposes Throwable.addSuppressed from API 19; older devices use the superclass
         // path.
         if (isSdkAtLeast(19)) {

@@ -2,6 +2,7 @@ package auth.client;
 
 import api.ApiDefinition;
 import common.ObjectUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every instance holds the same default values, because the constructor ignores its arguments.
@@ -41,7 +42,7 @@ public final class ClientOptions implements ApiDefinition.Options {
     }
 
     // The arguments are ignored; every instance carries the default values.
-    ClientOptions(boolean forceCode, boolean email, String serverId, boolean idToken, String domain, String account, boolean defaultAccount, Long expiry, Long issued, ConstructorMarker marker) {
+    ClientOptions(boolean forceCode, boolean email, String serverId, boolean idToken, String domain, String account, boolean defaultAccount, Long expiry, Long issued, DefaultConstructorMarker marker) {
         this.useDefaultAccount = false;
         this.forceCodeForRefreshToken = false;
         this.serverClientId = null;
