@@ -10,8 +10,6 @@ import api.ApiDefinition;
 import common.ClientSettings;
 
 public class OptionsClient implements ApiDefinition.Client {
-	public static final int CLIENT_FLAGS = 44;
-
 	public final Context context;
 	public final Looper looper;
 	public final boolean requireSignIn;

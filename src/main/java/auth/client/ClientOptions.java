@@ -30,7 +30,6 @@ public final class ClientOptions implements ApiDefinition.Options {
         if (!(object instanceof ClientOptions)) {
             return false;
         }
-        boolean useDefault = ((ClientOptions)object).useDefaultAccount;
         return ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null);
     }
 

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import api.ApiClient;
 import api.ApiDefinition;
-import clientimpl.OptionsClient;
 import common.ClientSettings;
 
 /**
@@ -16,7 +15,6 @@ final class UnsupportedClientFactory extends ApiDefinition.ClientBuilder {
     @Override
     public final ApiDefinition.Client buildClient(Context context, Looper looper, ClientSettings settings, Object object, ApiClient.ConnectionListener connectionListener, ApiClient.FailureListener failureListener) {
         SecondaryOptions options = (SecondaryOptions)object;
-        int flags = OptionsClient.CLIENT_FLAGS;
         throw null;
     }
 }
