@@ -48,11 +48,9 @@ public final class RtbAdapterMap {
             // Each pattern is tried in turn; the first match ends the search.
             String pattern = patterns.optString(i);
             try {
-                gr t9 = or.t9;
                 Pattern p;
-                if (((Boolean) ClientFlags.instance().lookup(t9)).booleanValue()) {
-                    // Flag 2 is Pattern.CASE_INSENSITIVE.
-                    p = Pattern.compile(pattern, 2);
+                if (((Boolean) ClientFlags.instance().lookup(or.t9)).booleanValue()) {
+                    p = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
                 } else {
                     p = Pattern.compile(pattern);
                 }

@@ -4,20 +4,20 @@ import adclient.AdErrorInfo;
 import adsdk.ContentCallback;
 
 /**
- * Forwards ad events to the callback in n; every event is dropped while n is null.
+ * Forwards ad events to contentCallback; every event is dropped while it is null.
  */
 public final class ll extends ul {
-    private ContentCallback n;
+    private ContentCallback contentCallback;
 
     public final void setContentCallback(ContentCallback callback) {
-        this.n = callback;
+        this.contentCallback = callback;
     }
 
     @Override
     public final void K0(AdErrorInfo error) {
         // The field is read once into a local so the null check and the call use the same
         // reference.
-        ContentCallback callback = this.n;
+        ContentCallback callback = this.contentCallback;
         if (callback != null) {
             callback.onShowError(error.toError());
         }
@@ -25,7 +25,7 @@ public final class ll extends ul {
 
     @Override
     public final void a() {
-        ContentCallback callback = this.n;
+        ContentCallback callback = this.contentCallback;
         if (callback != null) {
             callback.onImpression();
         }
@@ -33,7 +33,7 @@ public final class ll extends ul {
 
     @Override
     public final void b() {
-        ContentCallback callback = this.n;
+        ContentCallback callback = this.contentCallback;
         if (callback != null) {
             callback.onShow();
         }
@@ -41,7 +41,7 @@ public final class ll extends ul {
 
     @Override
     public final void zzb() {
-        ContentCallback callback = this.n;
+        ContentCallback callback = this.contentCallback;
         if (callback != null) {
             callback.onClick();
         }
@@ -49,7 +49,7 @@ public final class ll extends ul {
 
     @Override
     public final void zzc() {
-        ContentCallback callback = this.n;
+        ContentCallback callback = this.contentCallback;
         if (callback != null) {
             callback.onDismiss();
         }
