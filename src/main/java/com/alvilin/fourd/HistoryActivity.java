@@ -3,7 +3,6 @@ package com.alvilin.fourd;
 import android.app.ListActivity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -83,7 +82,7 @@ public class HistoryActivity extends ListActivity
     {
         super.onCreate(icicle);
         View historyPage = getLayoutInflater().inflate(R.layout.historypage, null);
-        setContentView((ViewGroup) historyPage);
+        setContentView(historyPage);
         // Registered statically so other screens can reach this activity.
         FourDApi.historyActivity = this;
         

@@ -110,8 +110,6 @@ public class MainActivity extends TabActivity
 		}
 		catch (Exception ex) 
 		{
-			String errmsg = "";
-			errmsg = "=" + ex.toString();
 		}
     }
     
@@ -140,7 +138,6 @@ public class MainActivity extends TabActivity
 	    		// Reads currentTab at animation end, so every caller sets it before starting the
 	    		// slide.
 	    		mTabHost.setCurrentTab(currentTab);
-	    		int tabToShow = currentTab;
 	    		mainFrame.startAnimation(slideInAnim);
 			}
 

@@ -72,10 +72,10 @@ public class ResultActivity extends Activity {
 		if (response != null) {
 			if (!response.equals("<getfromurlerror/>")) {
 				try {
-					JSONObject tmpObj = new JSONObject(response);
-					if (tmpObj.optJSONObject("result")!=null) {
-						if((tmpObj.getJSONObject("result").optJSONArray("draw4d") != null)) {
-							JSONObject draw = tmpObj.getJSONObject("result").getJSONArray("draw4d").getJSONObject(0); 
+					JSONObject json = new JSONObject(response);
+					if (json.optJSONObject("result")!=null) {
+						if((json.getJSONObject("result").optJSONArray("draw4d") != null)) {
+							JSONObject draw = json.getJSONObject("result").getJSONArray("draw4d").getJSONObject(0); 
 							if (draw.has("date")) {
 								drawDate = FourDApi.jsonString(draw,"date");
 								dateLabel.setText(MainActivity.formatDate(drawDate));

@@ -58,7 +58,7 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
        		 	FourDApi.drawAvailable = true;
        		 	FourDApi.resultActivity.parseResponse(result);
        		 
-       		 	String getCalendarParam = "";
+       		 	String fromDate = "";
 
        		 	// one month before the last draw date, as yyyyMMdd
        		 	try {
@@ -77,17 +77,17 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 
 						String dy = String.valueOf(date.get(Calendar.DAY_OF_MONTH));
 						if (dy.length()<2) dy = "0"+dy;
-						getCalendarParam = yr+mt+dy;
+						fromDate = yr+mt+dy;
 
 					} catch (Exception e) {
 						e.printStackTrace();
-						getCalendarParam = "";
+						fromDate = "";
 					}
 
 					String url = FourDApi.historyUrl;
 					if (url.contains("?")) url += "&d=";
 					else url += "?d=";
-					url += getCalendarParam;
+					url += fromDate;
 					url += "&t=" + FourDApi.lastDrawDate;
 					url += "&" + FourDApi.queryParams();
 
@@ -100,9 +100,9 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 							FourDApi.jliveRetry = false;
 							FourDApi.liveApiUrl = "http://"+FourDApi.apiHost+"draws.example/api/free4d/jlive";
 
-							String getJParam = "?"+FourDApi.queryParams()+"&typ=jLive&p=1";
+							String liveQuery = "?"+FourDApi.queryParams()+"&typ=jLive&p=1";
 
-							new UrlFetchTask(99).execute(FourDApi.liveApiUrl+getJParam);
+							new UrlFetchTask(99).execute(FourDApi.liveApiUrl+liveQuery);
 						}
 
    		 	}
@@ -112,7 +112,7 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
     		FourDApi.resultActivity.parseResponse(result);
     		dialog.dismiss();
 
-					String getCalendarParam = "";
+					String fromDate = "";
 
 					// one month before the last draw date, as yyyyMMdd
 					try {
@@ -120,7 +120,7 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 						int month = Integer.parseInt(FourDApi.lastDrawDate.substring(4,6));
 						int year = Integer.parseInt(FourDApi.lastDrawDate.substring(0,4));
 
-						java.util.Calendar date = Calendar.getInstance();
+						Calendar date = Calendar.getInstance();
 						date.set(year, month-1, day);
 						date.add(Calendar.MONTH,-1);
 
@@ -131,18 +131,18 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 
 						String dy = String.valueOf(date.get(Calendar.DAY_OF_MONTH));
 						if (dy.length()<2) dy = "0"+dy;
-						getCalendarParam = yr+mt+dy;
+						fromDate = yr+mt+dy;
 
 					} catch (Exception e) {
 						e.printStackTrace();
-						getCalendarParam = "";
+						fromDate = "";
 					}
 
 					String url = FourDApi.historyUrl;
 					if (url.contains("?")) url += "&d=";
 					else url += "?d=";
 
-					url += getCalendarParam;
+					url += fromDate;
 					url += "&t="+FourDApi.lastDrawDate;
 					url += "&" + FourDApi.queryParams();
 
@@ -186,13 +186,12 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 
 			HttpURLConnection.setFollowRedirects(true);
 
-        String lastline = "";
+        String body = "";
 
         try {
             URL url = new URL(myurl);
 
 				String useragent = "Free4D Android " + System.getProperty("http.agent");
-				new StringBuilder().append("get useragent = ").append(useragent);
 
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setDoInput(true);
@@ -237,7 +236,7 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
 		  	            rd.close();
 		  	        }
 	
-	                lastline = builder.toString();
+	                body = builder.toString();
 		        }
 
 	    	}
@@ -248,10 +247,10 @@ public class UrlFetchTask extends AsyncTask<String, Integer, String> {
         } catch (Exception e1) {
 	    	  	e1.printStackTrace();
 	    	  	failed = true;
-	    	  	lastline = "<getfromurlerror/>";
+	    	  	body = "<getfromurlerror/>";
         }
 
-        return lastline;
+        return body;
     }
 
 }
